@@ -55,6 +55,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        SharedPreferencesUtils.context = getApplicationContext();
         VivoUnionSDK.initSdk(this, appID, false);
         // go() runs whether init succeeds or fails, so a failed ad SDK init never blocks launch.
         VivoAdManager.getInstance().init(getApplication(), mediaID, new VInitCallback() {

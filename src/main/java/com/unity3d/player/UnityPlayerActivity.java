@@ -1,0 +1,21 @@
+package com.unity3d.player;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * The game's activity: shows the Unity player. The ad classes reach it through inst.
+ */
+public class UnityPlayerActivity extends Activity {
+    public static UnityPlayerActivity inst;
+
+    protected UnityPlayer mUnityPlayer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        inst = this;
+        mUnityPlayer = new UnityPlayer(this);
+        setContentView(mUnityPlayer);
+    }
+}

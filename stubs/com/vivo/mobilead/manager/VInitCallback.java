@@ -1,0 +1,10 @@
+// Stand-in for the vivo ads SDK: the answer to VivoAdManager.init.
+package com.vivo.mobilead.manager;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface VInitCallback {
+    void suceess();
+
+    void failed(VivoAdError error);
+}
