@@ -9,13 +9,10 @@ import android.os.Bundle;
 public class UnityPlayerActivity extends Activity {
     public static UnityPlayerActivity inst;
 
-    protected UnityPlayer mUnityPlayer;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         inst = this;
-        mUnityPlayer = new UnityPlayer(this);
-        setContentView(mUnityPlayer);
+        setContentView(new UnityPlayer(this));
     }
 }
