@@ -31,7 +31,7 @@ public class BannerActivity {
     //TODO:这个数字换成自己的
     private static final String AppID = "YOUR_VIVO_APP_ID";
     /**
-     * Static, so the banner layout is inflated and attached to the window once per process and
+     * Static, so the banner layout is inflated and attached to the window once per game window and
      * reused by every later Create. Destroy uses it directly, so Create must have run first.
      */
     private static RelativeLayout mBannerContainer;
@@ -125,8 +125,8 @@ public class BannerActivity {
 
     private void init() {
 
-        // 首次调用时创建banner广告位布局
-        if (mBannerContainer == null)
+        // 首次调用时创建banner广告位布局，activity重建后在新窗口中重建
+        if (mBannerContainer == null || mBannerContainer.getRootView() != mParent.getWindow().getDecorView())
         {
             FrameLayout rootFrame = (FrameLayout) mParent.getWindow().getDecorView();
             // Inflated with attachToRoot false so it gets layout params from rootFrame, then added

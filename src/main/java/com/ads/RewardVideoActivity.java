@@ -121,8 +121,7 @@ public class RewardVideoActivity {
             mParent.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Reports whether onRewardVerify fired. onVideoCompletion also reports true,
-                    // so one viewing can produce two results.
+                    // Reports whether onRewardVerify fired; the only result of one viewing.
                     sdk.SendRewardVideoResult(mIsRewarded);
                 }
             });
@@ -198,14 +197,7 @@ public class RewardVideoActivity {
 
             Log.d(TAG, "RewardVideoActivity onVideoClose");
 
-            mParent.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    // Reports true whatever mIsRewarded holds.
-                    sdk.SendRewardVideoResult(true);
-                }
-            });
-
+            // The result is reported once, by onAdClose.
             mIsReady = false;
         }
 

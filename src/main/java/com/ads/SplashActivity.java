@@ -159,8 +159,8 @@ public class SplashActivity extends BaseActivity {
         } else {
             // Requests hold one permission each, so the next one follows the one just answered.
             // Example: need [PHONE, STORAGE, LOCATION], STORAGE answered, index 1, so LOCATION is
-            // requested.
-            int i = mNeedRequestPMSList.indexOf(permissions[0]);
+            // requested. An interrupted request answers nothing, so the same permission is asked again.
+            int i = mRequestedPMSList.size() - 1;
             Log.i("PlatformSDK", "Requested index == " + i);
             RequestPermission(mNeedRequestPMSList.get(i + 1));
         }

@@ -24,7 +24,7 @@ import java.util.Arrays;
 public class BannerActivityTest {
 
     /**
-     * One test: the banner layout is added to the first game window of the process only.
+     * One test: the banner container is static and kept for the game window it was added to.
      */
     @Test
     public void bannerShowsClosesFailsOfflineAndIsDestroyed() {

@@ -36,8 +36,9 @@ public class RewardVideoActivityTest {
         // A second play has no loaded video: a playback error.
         video.playVideo();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("JSWrapper.SendRewardVideoResult(true)", "JSWrapper.SendRewardVideoResult(true)",
-                "JSWrapper.SendRewardVideoFailed()"), GameMessages.received());
+        // One result for one viewing.
+        assertEquals(Arrays.asList("JSWrapper.SendRewardVideoResult(true)", "JSWrapper.SendRewardVideoFailed()"),
+                GameMessages.received());
     }
 
     @Test

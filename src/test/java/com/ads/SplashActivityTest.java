@@ -30,6 +30,10 @@ public class SplashActivityTest {
         ShadowActivity shadow = shadowOf(activity);
 
         assertArrayEquals(new String[]{WRITE_EXTERNAL_STORAGE}, shadow.getLastRequestedPermission().requestedPermissions);
+        // An interrupted prompt answers with empty arrays: the same permission is asked again.
+        shadow.getNextStartedActivity();
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertArrayEquals(new String[]{WRITE_EXTERNAL_STORAGE}, shadow.getLastRequestedPermission().requestedPermissions);
         answer(activity, WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_DENIED);
         assertArrayEquals(new String[]{ACCESS_FINE_LOCATION}, shadow.getLastRequestedPermission().requestedPermissions);
         shadowOf(activity.getApplication()).grantPermissions(ACCESS_FINE_LOCATION);
