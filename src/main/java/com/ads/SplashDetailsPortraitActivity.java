@@ -102,11 +102,10 @@ public class SplashDetailsPortraitActivity extends BaseActivity {
     @Override
     protected void initView() {
         mContainerView = (ViewGroup) this.findViewById(R.id.container_splash_ad_view);
-        initLandscapeParams();
         if (splashAd != null) {
             splashAd.destroy();
         }
-        initLandscapeParams();
+        initPortraitParams();
         splashAd = new UnifiedVivoSplashAd(this, unifiedVivoSplashAdListener, adParams);
         splashAd.loadAd();
     }
@@ -114,7 +113,7 @@ public class SplashDetailsPortraitActivity extends BaseActivity {
     /**
      * 竖版开屏参数初始化
      */
-    private void initLandscapeParams() {
+    private void initPortraitParams() {
         AdParams.Builder builder = new AdParams.Builder(PosID);
         builder.setFetchTimeout(3000);
         builder.setSplashOrientation(1);
