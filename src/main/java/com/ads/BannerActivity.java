@@ -134,7 +134,7 @@ public class BannerActivity {
             RelativeLayout bannerLayout = (RelativeLayout) LayoutInflater.from(UnityPlayerActivity.inst)
                     .inflate(R.layout.activity_banner, rootFrame, false);
             rootFrame.addView(bannerLayout);
-            mBannerContainer = (RelativeLayout) bannerLayout.findViewById(R.id.banner_container);
+            mBannerContainer = bannerLayout.findViewById(R.id.banner_container);
         }
         // Clears any previous ad view and hides the area, so nothing shows until onAdReady.
         mBannerContainer.removeAllViews();

@@ -92,13 +92,13 @@ public class NativeActivity {
                 UnityPlayer.UnitySendMessage("JSWrapper", "OnDefineNativeADBeginStr", "");
                 UnityPlayer.UnitySendMessage("JSWrapper", "OnDefineNativeADID", mNativeID);
 
-                UnityPlayer.UnitySendMessage("JSWrapper", "OnDefineNativeADTitle", (nativeResponse.getTitle()));
-                UnityPlayer.UnitySendMessage("JSWrapper", "OnDefineNativeADDesc", (nativeResponse.getDesc()));
-                UnityPlayer.UnitySendMessage("JSWrapper", "OnDefineNativeADIcon", (nativeResponse.getIconUrl()));
+                UnityPlayer.UnitySendMessage("JSWrapper", "OnDefineNativeADTitle", nativeResponse.getTitle());
+                UnityPlayer.UnitySendMessage("JSWrapper", "OnDefineNativeADDesc", nativeResponse.getDesc());
+                UnityPlayer.UnitySendMessage("JSWrapper", "OnDefineNativeADIcon", nativeResponse.getIconUrl());
                 // With no image, an empty string is still sent, so the receiver always gets an
                 // ImageURL message. The logo is always empty.
                 if (nativeResponse.getImgUrl().size() > 0) {
-                    UnityPlayer.UnitySendMessage("JSWrapper", "OnDefineNativeADImageURL", (String) nativeResponse.getImgUrl().get(0));
+                    UnityPlayer.UnitySendMessage("JSWrapper", "OnDefineNativeADImageURL", nativeResponse.getImgUrl().get(0));
                 } else {
                     UnityPlayer.UnitySendMessage("JSWrapper", "OnDefineNativeADImageURL", "");
                 }

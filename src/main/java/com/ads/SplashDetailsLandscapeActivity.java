@@ -46,7 +46,7 @@ public class SplashDetailsLandscapeActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        mContainerView = (ViewGroup) findViewById(R.id.container_splash_ad_view);
+        mContainerView = findViewById(R.id.container_splash_ad_view);
         // If initView runs again, the previous splash ad is destroyed before a new one is built.
         if (splashAd != null) {
             splashAd.destroy();

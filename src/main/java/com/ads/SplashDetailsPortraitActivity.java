@@ -101,7 +101,7 @@ public class SplashDetailsPortraitActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        mContainerView = (ViewGroup) this.findViewById(R.id.container_splash_ad_view);
+        mContainerView = this.findViewById(R.id.container_splash_ad_view);
         if (splashAd != null) {
             splashAd.destroy();
         }
