@@ -76,7 +76,7 @@ public class SplashActivity extends BaseActivity {
     private void go(){
         // Runtime permission prompts exist only from API 23 (above 22); older devices go straight
         // to the splash.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             checkAndRequestPermissions();
         } else {
             startMe();
@@ -96,7 +96,7 @@ public class SplashActivity extends BaseActivity {
     private void checkAndRequestPermissions() {
         // READ_PHONE_STATE is asked only below API 29, matching hasNecessaryPMSGranted, which
         // returns true from 29 up.
-        if(Build.VERSION.SDK_INT < 29) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             // A permission is asked only while it is ungranted and no choice has been stored for
             // it; a denial stores "false", so it is not asked again on later launches.
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED && SharedPreferencesUtils.getStringDate(Manifest.permission.READ_PHONE_STATE) == "") {
@@ -172,7 +172,7 @@ public class SplashActivity extends BaseActivity {
      */
     private boolean hasNecessaryPMSGranted() {
         // From API 29 no permission is treated as necessary.
-        if(Build.VERSION.SDK_INT >= 29){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
             return true;
         }
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
